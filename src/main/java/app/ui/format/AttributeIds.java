@@ -1,0 +1,21 @@
+package app.ui.format;
+
+/**
+ * Three groups holding 23, 5 and 20 values. Each group is in ascending order, and no value appears
+ * in more than one group.
+ */
+public final class AttributeIds {
+
+    /**
+     * The array references are final, but any caller can still overwrite their elements.
+     */
+    public static final int[] attrIdsFirst = {2130903759, 2130903764, 2130903778, 2130903779, 2130903786, 2130903787, 2130903788,
+            2130903789, 2130903790, 2130903791, 2130903795, 2130903797, 2130903798, 2130903799, 2130903800, 2130903805,
+            2130903806, 2130903808, 2130903809, 2130903810, 2130903811, 2130903812, 2130903816};
+
+    public static final int[] attrIdsSecond = {2130903761, 2130903762, 2130903781, 2130903793, 2130903815};
+
+    public static final int[] attrIdsThird = {2130903760, 2130903763, 2130903766, 2130903768, 2130903769, 2130903770, 2130903771,
+            2130903772, 2130903773, 2130903774, 2130903775, 2130903776, 2130903777, 2130903794, 2130903796, 2130903801,
+            2130903802, 2130903803, 2130903804, 2130903814};
+}

@@ -1,0 +1,28 @@
+package com.elvolix.hiddencamera.finder;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+import c.b.c.e_2;
+
+public class Splash extends e_2 {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        Intent i;
+        int permstatus = c.i.c.a.a(Splash.this, Manifest.permission.CAMERA);
+
+        // Without camera permission, the user sees PermissionActivity before MainActivity.
+        if (permstatus != PackageManager.PERMISSION_GRANTED) {
+            i = new Intent(this, PermissionActivity.class);
+        } else {
+            i = new Intent(this, MainActivity.class);
+        }
+        startActivity(i);
+        // Removes the splash so Back does not return to it.
+        finish();
+    }
+}

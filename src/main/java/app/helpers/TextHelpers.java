@@ -6,6 +6,8 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import d.d.b.a.h.a.if_;
 import d.d.b.a.h.a.s40;
 
@@ -23,8 +25,8 @@ public class TextHelpers {
     /**
      * The parcel is recycled after the binder is read, so callers must not touch it afterwards.
      */
-    public static d.d.b.a.f.a readBinderFromParcel(Parcel parcel) {
-        d.d.b.a.f.a binder = d.d.b.a.f.a.a_2.d0(parcel.readStrongBinder());
+    public static IObjectWrapper readBinderFromParcel(Parcel parcel) {
+        IObjectWrapper binder = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return binder;
     }
@@ -90,8 +92,8 @@ public class TextHelpers {
      * The binder is read from parcel. destParcel is passed to if_.b, and parcel stays with the
      * caller.
      */
-    public static d.d.b.a.f.a readBinderAndRecycle(Parcel parcel, Parcel destParcel) {
-        d.d.b.a.f.a binder = d.d.b.a.f.a.a_2.d0(parcel.readStrongBinder());
+    public static IObjectWrapper readBinderAndRecycle(Parcel parcel, Parcel destParcel) {
+        IObjectWrapper binder = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         if_.b(destParcel);
         return binder;
     }
@@ -105,7 +107,7 @@ public class TextHelpers {
     }
 
     public static String appendViewState(RecyclerView recyclerView, StringBuilder builder) {
-        builder.append(recyclerView.A());
+        builder.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return builder.toString();
     }
 

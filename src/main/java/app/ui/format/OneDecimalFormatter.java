@@ -1,6 +1,7 @@
 package app.ui.format;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.Arrays;
@@ -9,7 +10,7 @@ import java.util.Arrays;
  * Formats a float with one decimal place in the owner's locale. For example, 12.34f gives "12.3",
  * or "12,3" where the comma is the decimal separator.
  */
-public final class OneDecimalFormatter extends Lambda implements Function1<Float, String> {
+public final class OneDecimalFormatter extends Lambda implements Function1 {
 
     public final LocaleOwner localeSource;
 
@@ -20,7 +21,7 @@ public final class OneDecimalFormatter extends Lambda implements Function1<Float
 
     public String invoke(float request) {
         String s = String.format(this.localeSource.getLocale(), "%.1f", Arrays.copyOf(new Object[]{Float.valueOf(request)}, 1));
-        f.h.b.d_2.c(s, "java.lang.String.format(locale, this, *args)");
+        Intrinsics.checkNotNullExpressionValue(s, "java.lang.String.format(locale, this, *args)");
         return s;
     }
 

@@ -1,6 +1,7 @@
 package app.ui.format;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.Arrays;
@@ -8,7 +9,7 @@ import java.util.Arrays;
 /**
  * Formats a float with no decimal places in the owner's locale. For example, 12.7f gives "13".
  */
-public final class ZeroDecimalFormatter extends Lambda implements Function1<Float, String> {
+public final class ZeroDecimalFormatter extends Lambda implements Function1 {
 
     public final LocaleOwner localeSource;
 
@@ -20,7 +21,7 @@ public final class ZeroDecimalFormatter extends Lambda implements Function1<Floa
     public String invoke(float request) {
         // The locale is read on every call, so a changed locale applies from the next call.
         String s = String.format(this.localeSource.getLocale(), "%.0f", Arrays.copyOf(new Object[]{Float.valueOf(request)}, 1));
-        f.h.b.d_2.c(s, "java.lang.String.format(locale, this, *args)");
+        Intrinsics.checkNotNullExpressionValue(s, "java.lang.String.format(locale, this, *args)");
         return s;
     }
 

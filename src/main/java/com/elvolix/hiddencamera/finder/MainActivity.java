@@ -40,7 +40,7 @@ public class MainActivity extends InterstitialAdActivity implements View.OnClick
 
     @Override
     public void onBackPressed() {
-        BackPressHandler.onBackPressed();
+        super.onBackPressed();
     }
 
     @Override

@@ -73,8 +73,8 @@ public class PrivacyPolicy extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Opens MainActivity after the shared back handler. This activity is not finished here.
-        BackPressHandler.onBackPressed();
+        // Opens MainActivity after the default back.
+        super.onBackPressed();
         startActivity(new Intent(this, MainActivity.class));
     }
 }

@@ -193,7 +193,7 @@ public class RadiationMeeter extends InterstitialAdActivity implements SensorEve
     public void onAdDismissed() {
         switch (pendingAction) {
             case "backPress":
-                backPressHandler.handle();
+                super.onBackPressed();
                 break;
         }
     }

@@ -5,10 +5,10 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import c.b.c.e_2;
-import c.b.c.q;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
 
-public class SettingsActivity extends e_2 implements View.OnClickListener {
+public class SettingsActivity extends AppCompatActivity implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
@@ -46,14 +46,9 @@ public class SettingsActivity extends e_2 implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        q ab = (q) A();
-        // g(false) runs only while ab.q is false, and the flag is set first so the call happens
-        // once.
-        if (!ab.q) {
-            ab.q = true;
-            ab.g(false);
-        }
-        ab.e.setTitle("Settings");
+        ActionBar ab = getSupportActionBar();
+        ab.hide();
+        ab.setTitle("Settings");
         // Each id here needs a case in onClick. A view without one does nothing when clicked.
         findViewById(R.id.about).setOnClickListener(this);
         findViewById(R.id.Share_App).setOnClickListener(this);

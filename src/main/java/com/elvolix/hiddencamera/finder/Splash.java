@@ -5,15 +5,16 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
-public class Splash extends e_2 {
+public class Splash extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         Intent i;
-        int permstatus = c.i.c.a.a(Splash.this, Manifest.permission.CAMERA);
+        int permstatus = ContextCompat.checkSelfPermission(Splash.this, Manifest.permission.CAMERA);
 
         // Without camera permission, the user sees PermissionActivity before MainActivity.
         if (permstatus != PackageManager.PERMISSION_GRANTED) {

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import app.ui.listeners.OpenInfraredOnClick;
 import app.ui.listeners.OpenRadiationOnClick;
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class StartDetection extends e_2 {
+public class StartDetection extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

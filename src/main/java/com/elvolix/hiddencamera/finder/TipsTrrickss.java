@@ -2,9 +2,9 @@ package com.elvolix.hiddencamera.finder;
 
 import android.os.Bundle;
 
-import c.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class TipsTrrickss extends e_2 {
+public class TipsTrrickss extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

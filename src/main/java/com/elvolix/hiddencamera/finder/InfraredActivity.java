@@ -30,8 +30,8 @@ import com.h6ah4i.android.widget.verticalseekbar.VerticalSeekBar;
 import java.io.IOException;
 
 /**
- * Camera preview with a tinted overlay and a zoom bar. The camera opens only from the detect
- * button, once camera permission is held.
+ * Camera preview with a tinted overlay and a zoom bar. The camera opens from the detect button,
+ * once camera permission is held, and opens again when the surface comes back after detection.
  */
 public class InfraredActivity extends AppCompatActivity implements SurfaceHolder.Callback {
 
@@ -146,17 +146,19 @@ public class InfraredActivity extends AppCompatActivity implements SurfaceHolder
 
     @Override
     public void surfaceChanged(SurfaceHolder arg0, int arg1, int arg2, int arg3) {
-        // Stops the preview on any surface change. The camera stays open, and nothing here
-        // restarts the preview.
+        // Restarts the preview on any surface change. The camera stays open.
         if (previewActive) {
             camera.stopPreview();
-            previewActive = false;
+            camera.startPreview();
         }
 
 
     }
 
     public void surfaceCreated(SurfaceHolder holder) {
+        // The zoom bar shows once detection has started; the camera was released with the old
+        // surface.
+        if (zoomView.getVisibility() == View.VISIBLE) startCamera();
     }
 
     public void surfaceDestroyed(SurfaceHolder holder) {
@@ -200,13 +202,14 @@ public class InfraredActivity extends AppCompatActivity implements SurfaceHolder
     }
 
     /**
-     * value goes straight to Parameters.setZoom, which accepts only 0 to getMaxZoom(). The log
-     * prints that maximum, not value.
+     * value is capped at getMaxZoom(), as Parameters.setZoom accepts only 0 to that maximum. The log
+     * prints that maximum, not value. Does nothing without an open camera.
      */
     private void setZoom(int value) {
+        if (camera == null) return;
         Camera.Parameters params = camera.getParameters();
 
-        params.setZoom((int)value);
+        params.setZoom(Math.min(value, params.getMaxZoom()));
         Log.i("TAG","zoom : " + params.getMaxZoom());
         camera.setParameters(params);
     }

@@ -4,7 +4,6 @@ import static android.Manifest.permission.CAMERA;
 import static android.content.pm.PackageManager.PERMISSION_DENIED;
 import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
+import android.hardware.Camera;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,6 +40,9 @@ public class InfraredActivityTest {
     ShadowCamera detect() {
         shadowOf(activity.getApplication()).grantPermissions(CAMERA);
         activity.detectButton.performClick();
+        Camera.Parameters params = activity.camera.getParameters();
+        params.set("max-zoom", 28);
+        activity.camera.setParameters(params);
         return shadowOf(activity.camera);
     }
 
@@ -71,15 +74,24 @@ public class InfraredActivityTest {
         assertEquals(View.VISIBLE, activity.zoomView.getVisibility());
         activity.zoomSeekBar.setProgress(4);
         assertEquals(26, activity.camera.getParameters().getZoom());
+        activity.zoomSeekBar.setProgress(0);
+        assertEquals(28, activity.camera.getParameters().getZoom());
         activity.surfaceChanged(activity.previewHolder, 0, 1, 1);
-        assertFalse(camera.isPreviewing());
+        assertTrue(camera.isPreviewing());
     }
 
     @Test
-    public void surfaceDestroyedReleasesTheCamera() {
+    public void surfaceDestroyedReleasesTheCameraAndANewSurfaceReopensIt() {
         ShadowCamera camera = detect();
         activity.surfaceDestroyed(activity.previewHolder);
         assertTrue(camera.isReleased());
         assertNull(activity.camera);
+        activity.zoomSeekBar.setProgress(3);
+        activity.surfaceCreated(activity.previewHolder);
+        activity.surfaceChanged(activity.previewHolder, 0, 1, 1);
+        ShadowCamera reopened = shadowOf(activity.camera);
+        assertTrue(reopened.isPreviewing());
+        activity.surfaceDestroyed(activity.previewHolder);
+        assertTrue(reopened.isReleased());
     }
 }

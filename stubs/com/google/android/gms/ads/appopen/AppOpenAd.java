@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads' AppOpenAd (the SDK is not served here): every load is filled at
-// once with a blank ad; show() reports it shown, then dismissed.
+// once with a blank ad, and a null context is refused as the SDK does; show() reports it shown,
+// then dismissed.
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ public class AppOpenAd {
 
     public static void load(Context context, String adUnitId, AdRequest request, int orientation,
             AppOpenAdLoadCallback loadCallback) {
+        if (context == null) throw new NullPointerException("Context cannot be null.");
         loadCallback.onAdLoaded(new AppOpenAd(adUnitId));
     }
 

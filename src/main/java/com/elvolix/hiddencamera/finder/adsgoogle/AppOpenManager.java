@@ -53,7 +53,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             }
         };
         AdRequest request = getAdRequest();
-        AppOpenAd.load(null, adUnitId, request, 1, loadCallback);
+        AppOpenAd.load(MyApplication.appContext, adUnitId, request, 1, loadCallback);
     }
 
     private AdRequest getAdRequest() {

@@ -4,9 +4,9 @@ package com.github.anastr.speedviewlib;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import app.ui.format.c_2;
+import app.ui.format.Gauge;
 
-public class PointerSpeedometer extends c_2 {
+public class PointerSpeedometer extends Gauge {
 
     public PointerSpeedometer(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);

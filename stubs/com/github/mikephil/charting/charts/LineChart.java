@@ -6,38 +6,42 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import d.c.b.a.d.g_2;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.LineData;
 
 public class LineChart extends View {
-    public final d.c.b.a.c.c description = new d.c.b.a.c.c();
-    public final d.c.b.a.c.e_2 legend = new d.c.b.a.c.e_2();
-    public final d.c.b.a.c.h xAxis = new d.c.b.a.c.h();
-    public final d.c.b.a.c.i axisLeft = new d.c.b.a.c.i();
-    public final d.c.b.a.c.i axisRight = new d.c.b.a.c.i();
+    public final Description description = new Description();
+    public final Legend legend = new Legend();
+    public final XAxis xAxis = new XAxis();
+    public final YAxis axisLeft = new YAxis();
+    public final YAxis axisRight = new YAxis();
     public boolean touchEnabled = true, dragEnabled = true, scaleEnabled = true, pinchZoom, drawBorders;
-    public g_2 data;
+    public LineData data;
 
     public LineChart(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
     }
 
-    public d.c.b.a.c.c getDescription() {
+    public Description getDescription() {
         return description;
     }
 
-    public d.c.b.a.c.e_2 getLegend() {
+    public Legend getLegend() {
         return legend;
     }
 
-    public d.c.b.a.c.h getXAxis() {
+    public XAxis getXAxis() {
         return xAxis;
     }
 
-    public d.c.b.a.c.i getAxisLeft() {
+    public YAxis getAxisLeft() {
         return axisLeft;
     }
 
-    public d.c.b.a.c.i getAxisRight() {
+    public YAxis getAxisRight() {
         return axisRight;
     }
 
@@ -61,7 +65,7 @@ public class LineChart extends View {
         drawBorders = enabled;
     }
 
-    public void setData(g_2 data) {
+    public void setData(LineData data) {
         this.data = data;
     }
 }

@@ -26,14 +26,18 @@ import android.widget.ToggleButton;
 
 import com.github.anastr.speedviewlib.PointerSpeedometer;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.utils.Utils;
 
 import app.ui.listeners.DismissRadiationDialogRunnable;
 import app.ui.listeners.InterstitialAdActivity;
 import app.ui.listeners.SettingsStore;
-import app.ui.format.c_2;
-import d.c.b.a.c.e_2;
-import d.c.b.a.d.f_2;
-import d.c.b.a.d.g_2;
+import app.ui.format.Gauge;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -93,43 +97,43 @@ public class RadiationMeeter extends InterstitialAdActivity implements SensorEve
 
         chart = findViewById(R.id.linechart);
 
-        chart.getDescription().a_4 = true;
-        chart.getDescription().e = Color.WHITE;
-        chart.getDescription().f = "Radation Chart";
+        chart.getDescription().enabled = true;
+        chart.getDescription().textColor = Color.WHITE;
+        chart.getDescription().text = "Radation Chart";
 
         chart.setTouchEnabled(false);
         chart.setDragEnabled(false);
         chart.setScaleEnabled(false);
         chart.setPinchZoom(false);
 
-        d.c.b.a.c.e_2 l = chart.getLegend();
+        Legend legend = chart.getLegend();
 
-        l.k = e_2.b_2.LINE;
+        legend.form = Legend.LegendForm.LINE;
 
-        l.e = Color.WHITE; // set the text color to white
+        legend.textColor = Color.WHITE; // set the text color to white
 
-        d.c.b.a.c.i leftAxis = chart.getAxisLeft();
+        YAxis leftAxis = chart.getAxisLeft();
 
-        leftAxis.e = Color.WHITE; // set the text color to white
+        leftAxis.textColor = Color.WHITE; // set the text color to white
 
-        chart.getXAxis().e = Color.WHITE;
+        chart.getXAxis().textColor = Color.WHITE;
 
 
-        chart.getAxisRight().e = Color.WHITE;
+        chart.getAxisRight().textColor = Color.WHITE;
 
 
         //YAXIS
 
-        leftAxis.q = false;
+        leftAxis.drawGridLines = false;
 
-        leftAxis.y = true;
-        leftAxis.z = 200;
-        leftAxis.B = Math.abs(leftAxis.z - leftAxis.A);
-        leftAxis.x = true;
-        leftAxis.A = 0;
-        // Recomputed because A changed on the line above. With z at 200 and A at 0, the result is
+        leftAxis.customAxisMax = true;
+        leftAxis.axisMaximum = 200;
+        leftAxis.axisRange = Math.abs(leftAxis.axisMaximum - leftAxis.axisMinimum);
+        leftAxis.customAxisMin = true;
+        leftAxis.axisMinimum = 0;
+        // Recomputed because the minimum changed on the line above. With 200 and 0, the range is
         // 200.
-        leftAxis.B = Math.abs(leftAxis.z - leftAxis.A);
+        leftAxis.axisRange = Math.abs(leftAxis.axisMaximum - leftAxis.axisMinimum);
 
         chart.setDrawBorders(true);
 
@@ -284,7 +288,7 @@ public class RadiationMeeter extends InterstitialAdActivity implements SensorEve
                 long finalValue = (long) ((sum / 200.0 * 100));
 
                 // Move the gauge needle to the new reading, clamped to the gauge's range
-                c_2 gauge = speedometer;
+                Gauge gauge = speedometer;
                 float speed = finalValue;
                 float target;
                 if (speed > gauge.getMaxSpeed()) {
@@ -294,40 +298,40 @@ public class RadiationMeeter extends InterstitialAdActivity implements SensorEve
                 } else {
                     target = speed;
                 }
-                // Skips the animation when the clamped target equals gauge.n, so a steady reading
-                // does not restart the 2-second needle animation.
-                if (target != gauge.n) {
-                    gauge.n = target;
-                    gauge.q = target > gauge.p;
-                    gauge.a();
-                    ValueAnimator animator = ValueAnimator.ofFloat(gauge.p, target);
+                // Skips the animation when the clamped target equals gauge.speed, so a steady
+                // reading does not restart the 2-second needle animation.
+                if (target != gauge.speed) {
+                    gauge.speed = target;
+                    gauge.isSpeedIncrease = target > gauge.currentSpeed;
+                    gauge.cancelSpeedAnimator();
+                    ValueAnimator animator = ValueAnimator.ofFloat(gauge.currentSpeed, target);
                     animator.setInterpolator(new DecelerateInterpolator());
                     animator.setDuration(2000L);
-                    animator.addUpdateListener(animation -> c_2.l(gauge, animation));
-                    animator.addListener(gauge.y);
-                    gauge.t = animator;
+                    animator.addUpdateListener(animation -> Gauge.updateCurrentSpeed(gauge, animation));
+                    animator.addListener(gauge.animatorListener);
+                    gauge.speedAnimator = animator;
                     animator.start();
                 }
 
                 // Plots the unclamped value. entries keeps every reading taken by this activity,
                 // and the whole data set is rebuilt from it on each reading.
-                entries.add(new f_2(count, speed));
-                d.c.b.a.d.h dataSet = new d.c.b.a.d.h(entries,"Test");
+                entries.add(new Entry(count, speed));
+                LineDataSet dataSet = new LineDataSet(entries,"Test");
 
-                if (dataSet.a_4 == null)
-                    dataSet.a_4 = new ArrayList<>();
-                dataSet.a_4.clear();
-                dataSet.a_4.add(Color.WHITE);
+                if (dataSet.valueColors == null)
+                    dataSet.valueColors = new ArrayList<>();
+                dataSet.valueColors.clear();
+                dataSet.valueColors.add(Color.WHITE);
 
                 int color = getResources().getColor(R.color.colorPrimary);
-                dataSet.b.clear();
-                dataSet.b.add(color);
+                dataSet.colors.clear();
+                dataSet.colors.add(color);
 
-                dataSet.y = 200;
-                dataSet.z = d.c.b.a.j.f_2.d(2f);
-                List<d.c.b.a.g.b.e_2> dataSets = new ArrayList<>();
+                dataSet.fillAlpha = 200;
+                dataSet.lineWidth = Utils.convertDpToPixel(2f);
+                List<ILineDataSet> dataSets = new ArrayList<>();
                 dataSets.add(dataSet);
-                g_2 data = new g_2(dataSets);
+                LineData data = new LineData(dataSets);
                 chart.setData(data);
                 chart.invalidate();
 
@@ -361,7 +365,7 @@ public class RadiationMeeter extends InterstitialAdActivity implements SensorEve
         }
     }
 
-    public final ArrayList<f_2> entries = new ArrayList<>();
+    public final ArrayList<Entry> entries = new ArrayList<>();
     public int count = 0;
 
     public final void vibrateDevice() {

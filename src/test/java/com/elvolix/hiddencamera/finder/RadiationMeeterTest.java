@@ -24,7 +24,8 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 
-import d.c.b.a.d.f_2;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
 
 @RunWith(RobolectricTestRunner.class)
 public class RadiationMeeterTest {
@@ -60,14 +61,14 @@ public class RadiationMeeterTest {
             read((Float) c[0], (Float) c[1], (Float) c[2]);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             assertEquals(c[3], meter.statusText.getText().toString());
-            assertEquals(c[4], meter.speedometer.p);
+            assertEquals(c[4], meter.speedometer.currentSpeed);
         }
         assertEquals("12.3", meter.xValue.getText().toString());
         assertEquals("45.7", meter.yValue.getText().toString());
         assertEquals("0.0", meter.zValue.getText().toString());
-        d.c.b.a.d.h dataSet = (d.c.b.a.d.h) meter.chart.data.dataSets.get(0);
+        LineDataSet dataSet = (LineDataSet) meter.chart.data.dataSets.get(0);
         assertEquals(5, dataSet.entries.size());
-        f_2 last = dataSet.entries.get(4);
+        Entry last = dataSet.entries.get(4);
         assertEquals(4f, last.x, 0f);
         assertEquals(23f, last.y, 0f);
         assertEquals(150f, dataSet.entries.get(3).y, 0f);

@@ -12,21 +12,21 @@ import android.view.View;
 import java.util.Locale;
 
 /**
- * Base of the speed gauges on a 0 to 100 scale. It keeps the target speed n, the current speed p,
- * the direction q and the running needle animation t, and draws its speed with one decimal and its
+ * Base of the speed gauges on a 0 to 100 scale. It keeps the target speed, the current speed, the
+ * direction and the running needle animation, and draws its speed with one decimal and its
  * min and max labels with none, in its locale.
  */
-public abstract class c_2 extends View implements LocaleOwner {
-    public float n;
-    public float p;
-    public boolean q;
-    public Animator t;
-    public final Animator.AnimatorListener y = new AnimatorListenerAdapter() {
+public abstract class Gauge extends View implements LocaleOwner {
+    public float speed;
+    public float currentSpeed;
+    public boolean isSpeedIncrease;
+    public Animator speedAnimator;
+    public final Animator.AnimatorListener animatorListener = new AnimatorListenerAdapter() {
         @Override
         public void onAnimationEnd(Animator animation) {
             // An ended animation, cancelled or not, is no longer the running one.
-            if (t == animation) {
-                t = null;
+            if (speedAnimator == animation) {
+                speedAnimator = null;
             }
         }
     };
@@ -35,7 +35,7 @@ public abstract class c_2 extends View implements LocaleOwner {
     public final OneDecimalFormatter speedFormatter = new OneDecimalFormatter(this);
     public final ZeroDecimalFormatter labelFormatter = new ZeroDecimalFormatter(this);
 
-    public c_2(Context context, AttributeSet attributeSet) {
+    public Gauge(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         textPaint.setTextSize(14 * getResources().getDisplayMetrics().density);
     }
@@ -56,17 +56,17 @@ public abstract class c_2 extends View implements LocaleOwner {
     /**
      * Cancels the running needle animation, if any.
      */
-    public void a() {
-        if (t != null) {
-            t.cancel();
+    public void cancelSpeedAnimator() {
+        if (speedAnimator != null) {
+            speedAnimator.cancel();
         }
     }
 
     /**
      * Moves the needle to the animation's current value and redraws.
      */
-    public static void l(c_2 gauge, ValueAnimator animation) {
-        gauge.p = (Float) animation.getAnimatedValue();
+    public static void updateCurrentSpeed(Gauge gauge, ValueAnimator animation) {
+        gauge.currentSpeed = (Float) animation.getAnimatedValue();
         gauge.invalidate();
     }
 
@@ -79,6 +79,6 @@ public abstract class c_2 extends View implements LocaleOwner {
         textPaint.setTextAlign(Paint.Align.RIGHT);
         canvas.drawText(labelFormatter.invoke(getMaxSpeed()), getWidth(), bottom, textPaint);
         textPaint.setTextAlign(Paint.Align.CENTER);
-        canvas.drawText(speedFormatter.invoke(p), getWidth() / 2f, getHeight() / 2f, textPaint);
+        canvas.drawText(speedFormatter.invoke(currentSpeed), getWidth() / 2f, getHeight() / 2f, textPaint);
     }
 }

@@ -31,7 +31,7 @@ public final class Task {
    */
   public final void setException(Exception exception) {
     synchronized (lock) {
-      if (!!completed) {
+      if (completed) {
         throw new IllegalStateException("Task is already complete");
       }
 
@@ -44,7 +44,7 @@ public final class Task {
 
   public final void setResult(Object result) {
     synchronized (lock) {
-      if (!!completed) {
+      if (completed) {
         throw new IllegalStateException("Task is already complete");
       }
 

@@ -12,34 +12,32 @@ public final class TaskCompletionSource {
    * Returns false and changes nothing if the task is already complete, so the first outcome wins.
    */
   public final boolean trySetException(Exception exception) {
-    Task t = task;
-    synchronized (t.lock) {
-      if (t.completed) {
+    synchronized (task.lock) {
+      if (task.completed) {
         return false;
       }
 
-      t.completed = true;
-      t.exception = exception;
+      task.completed = true;
+      task.exception = exception;
     }
 
     // Listeners run after the task lock is released.
-    t.listeners.drainListeners(t);
+    task.listeners.drainListeners(task);
 
     return true;
   }
 
   public final boolean trySetResult(Object result) {
-    Task t = task;
-    synchronized (t.lock) {
-      if (t.completed) {
+    synchronized (task.lock) {
+      if (task.completed) {
         return false;
       }
 
-      t.completed = true;
-      t.result = result;
+      task.completed = true;
+      task.result = result;
     }
 
-    t.listeners.drainListeners(t);
+    task.listeners.drainListeners(task);
 
     return true;
   }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.elvolix.hiddencamera.finder.PrivacyPolicy;
 
-public class FinishPrivacyOnCancel implements android.content.DialogInterface.OnCancelListener {
+public class FinishPrivacyOnCancel implements DialogInterface.OnCancelListener {
     public final PrivacyPolicy activity;
 
     public FinishPrivacyOnCancel (PrivacyPolicy activity) {

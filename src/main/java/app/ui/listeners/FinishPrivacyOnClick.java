@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.elvolix.hiddencamera.finder.PrivacyPolicy;
 
-public class FinishPrivacyOnClick implements android.view.View.OnClickListener{
+public class FinishPrivacyOnClick implements View.OnClickListener{
     public final PrivacyPolicy activity;
 
     public FinishPrivacyOnClick (PrivacyPolicy activity) {

@@ -2,7 +2,6 @@ package app.ui.listeners;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Handler;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -68,7 +67,6 @@ abstract public class InterstitialAdActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle onBundle) {
         context = this;
-        Handler handler = new Handler();
 
         super.onCreate(onBundle);
 

@@ -56,7 +56,7 @@ public class InfraredActivity extends AppCompatActivity implements SurfaceHolder
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
-        zoomSeekBar = (VerticalSeekBar) findViewById(R.id.mySeekBar);
+        zoomSeekBar = findViewById(R.id.mySeekBar);
         zoomSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             public void onStopTrackingTouch(SeekBar arg0) {
             }
@@ -75,15 +75,15 @@ public class InfraredActivity extends AppCompatActivity implements SurfaceHolder
         // on.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         getWindow().setFormat(PixelFormat.UNKNOWN);
-        cameraPreview = (SurfaceView) findViewById(R.id.camerapreview);
+        cameraPreview = findViewById(R.id.camerapreview);
         previewHolder = cameraPreview.getHolder();
         previewHolder.addCallback(this);
         // On API 11 and later this type is ignored; the system picks the buffer type itself.
         previewHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
-        detectButton = (RelativeLayout) findViewById(R.id.button2);
-        zoomView = (LinearLayout)findViewById( R.id.zoom_view );
-        statusText = (TextView)findViewById(R.id.txt);
-        pushText = (TextView)findViewById(R.id.txtpush);
+        detectButton = findViewById(R.id.button2);
+        zoomView = findViewById( R.id.zoom_view );
+        statusText = findViewById(R.id.txt);
+        pushText = findViewById(R.id.txtpush);
         detectButton.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -38,8 +38,8 @@ public class PrivacyPolicy extends AppCompatActivity {
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_text_layout);
         dialog.setTitle(getString(R.string.app_name));
-        Button btn_remind = (Button) dialog.findViewById(R.id.btn_remind);
-        TextView textView = (TextView) dialog.findViewById(R.id.policytxt);
+        Button btn_remind = dialog.findViewById(R.id.btn_remind);
+        TextView textView = dialog.findViewById(R.id.policytxt);
 
         // The asset must be UTF-16 encoded. Without a byte order mark, Java reads it as
         // big-endian.

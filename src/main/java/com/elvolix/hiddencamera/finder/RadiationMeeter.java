@@ -87,10 +87,10 @@ public class RadiationMeeter extends InterstitialAdActivity implements SensorEve
      */
     @Override
     public void setUpViews() {
-        speedometer = (PointerSpeedometer) findViewById(R.id.speedcalculator);
-        xValue = (TextView) findViewById(R.id.Xvalue);
-        yValue = (TextView) findViewById(R.id.YValue);
-        zValue = (TextView) findViewById(R.id.ZValue);
+        speedometer = findViewById(R.id.speedcalculator);
+        xValue = findViewById(R.id.Xvalue);
+        yValue = findViewById(R.id.YValue);
+        zValue = findViewById(R.id.ZValue);
         settings = new SettingsStore(this);
         soundToggle = findViewById(R.id.soundBtn_id);
         vibrateToggle = findViewById(R.id.vibrate_id);
@@ -140,9 +140,9 @@ public class RadiationMeeter extends InterstitialAdActivity implements SensorEve
         // Set before the sensor is registered, so onSensorChanged never reads a null Boolean.
         running = true;
 
-        statusText = (TextView) this.findViewById(R.id.status);
+        statusText = this.findViewById(R.id.status);
 
-        startStopButton = (Button) this.findViewById(R.id.btnStopAndStart);
+        startStopButton = this.findViewById(R.id.btnStopAndStart);
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         // registerListener returns false when getDefaultSensor gives null, that is, when there is
         // no magnetometer. In that case the dialog below is shown.

@@ -15,6 +15,8 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.elvolix.hiddencamera.finder.MyApplication;
 import com.elvolix.hiddencamera.finder.R;
 
+import app.ui.listeners.appopen.AppOpenShowCallback;
+
 import java.util.Date;
 
 /**
@@ -80,8 +82,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         // requests one so that a later start can show it.
         if (!isShowingAd && isAdAvailable()) {
             Log.d("AppOpenManager", "Will show ad.");
-            app.ui.listeners.appopen.AppOpenShowCallback fullScreenContentCallback =
-                    new app.ui.listeners.appopen.AppOpenShowCallback(this);
+            AppOpenShowCallback fullScreenContentCallback = new AppOpenShowCallback(this);
 
             appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
             appOpenAd.show(currentActivity);
